@@ -1,0 +1,5 @@
+package com.evrotec.mydiary.Contracts;
+
+public interface ITodoItemContract {
+
+}
