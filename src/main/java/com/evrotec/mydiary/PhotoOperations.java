@@ -1,7 +1,15 @@
 package com.evrotec.mydiary;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
 import com.evrotec.mydiary.Model.PhotosModel;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -44,6 +52,21 @@ public class PhotoOperations {
 
     }
 
-
+    /**
+     * Reads the picture behind uri and returns it as JPEG bytes, scaled down to at most 1024 pixels
+     * on its longer side so that a stored row stays small enough for the database to read back.
+     */
+    public static byte[] compressImage(Context context, Uri uri) throws IOException {
+        Bitmap bitmap;
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        }
+        float scale = Math.min(1f, 1024f / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                Math.round(bitmap.getHeight() * scale), true);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
+        return byteArrayOutputStream.toByteArray();
+    }
 
 }

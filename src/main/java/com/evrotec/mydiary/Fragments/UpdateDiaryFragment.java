@@ -165,9 +165,7 @@ public class UpdateDiaryFragment extends Fragment implements IUpdateDiaryContrac
         favoriteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The stored favorite value is passed, not the icon state. diary stays null until
-                // show() has run.
-                updateDiaryPresenter.setFavorite(diary.getFavorite());
+                updateDiaryPresenter.setFavorite(id);
             }
         });
     }

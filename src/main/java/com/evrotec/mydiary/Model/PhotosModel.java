@@ -5,18 +5,19 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * Room table "photos". Each row holds one image as raw bytes and is linked to its diary entry
+ * Room table "table_photos". Each row holds one image as raw bytes and is linked to its diary entry
  * through diaryId.
  */
-@Entity(tableName = "photos")
+@Entity(tableName = "table_photos")
 public class PhotosModel {
     /**
      * Room assigns the id on insert when it is left at 0.
      */
     @PrimaryKey(autoGenerate = true)
     public long photoid;
+    @ColumnInfo(name = "diary_id")
     public long diaryId;
-    @ColumnInfo(name = "photos")
+    @ColumnInfo(name = "diary_photo")
     public byte[] photos;
 
     public long getPhotoid() {

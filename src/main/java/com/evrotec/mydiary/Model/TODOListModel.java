@@ -1,14 +1,18 @@
 package com.evrotec.mydiary.Model;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-@Entity(tableName = "todoTbl")
+@Entity(tableName = "table_todoListModel")
 public class TODOListModel {
-    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "todo_id")
     public long todoId;
+    @ColumnInfo(name = "todo_post")
     public String todoPost;
+    @PrimaryKey(autoGenerate = true)
     public long todo_list_id;
+    @ColumnInfo(name = "todo_tick")
     public boolean todoTick = false;
 
     public boolean isTodoTick() {

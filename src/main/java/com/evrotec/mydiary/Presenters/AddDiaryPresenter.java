@@ -49,7 +49,7 @@ public class AddDiaryPresenter implements IAddDiaryContract.Presenter {
     }
 
     @Override
-    public void addDiary(String text, String head, String date) {
+    public void addDiary(String head, String text, String date) {
         diary=new Diary();
         diary.setDate(date);
         diary.setHead(head);

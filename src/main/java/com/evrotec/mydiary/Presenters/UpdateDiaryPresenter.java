@@ -22,8 +22,8 @@ public class UpdateDiaryPresenter implements IUpdateDiaryContract.Presenter {
     DateCalculation dateCalculation;
     Diary diary;
     /**
-     * Stays 0 until setFavorite runs, so an update without a toggle saves the entry as not
-     * favorite.
+     * The favorite state that update saves: loaded with the entry by getDiary, flipped by
+     * setFavorite.
      */
     long favorite;
 
@@ -44,6 +44,7 @@ public class UpdateDiaryPresenter implements IUpdateDiaryContract.Presenter {
         // The photos are loaded into the holder before the entry is shown, so the view receives
         // both together.
         photoOperations.photosModelArrayList = (ArrayList) diaryDao.getPhotos(id);
+        favorite = diaryDao.getDiary(id).getFavorite();
         view.show(diaryDao.getDiary(id), photoOperations);
     }
 
@@ -77,10 +78,8 @@ public class UpdateDiaryPresenter implements IUpdateDiaryContract.Presenter {
     }
 
     @Override
-    public void setFavorite(long currentFavorite) {
-        // The stored value is flipped. For example, 0 becomes 1, and 1 or any other value becomes
-        // 0. update saves the result.
-        favorite = currentFavorite;
+    public void setFavorite(long diaryId) {
+        // The current state is flipped, so each tap toggles it. update saves the result.
         if (favorite == 0) {
             favorite = 1;
             view.doneFavorite();
