@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
@@ -91,13 +92,22 @@ public abstract class AppTest {
         return recyclerView;
     }
 
-    protected DiaryDao dao() {
-        return DiaryDatabase.getInstance(activity).diaryDao();
+    protected static DiaryDao dao() {
+        return DiaryDatabase.getInstance(RuntimeEnvironment.getApplication()).diaryDao();
+    }
+
+    protected static byte[] png() throws Exception {
+        return Files.readAllBytes(Paths.get("src/main/res/drawable/ic_baseline_info_24.png"));
+    }
+
+    /** The row at position of the recycler view with the given id. */
+    protected View row(int recyclerId, int position) {
+        return list(recyclerId).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A gallery picture: a content Uri that reads a real PNG file. */
     protected Uri picture(String name) throws Exception {
-        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/ic_baseline_info_24.png"));
+        byte[] png = png();
         Uri uri = Uri.parse("content://media/external/images/" + name);
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
         return uri;
