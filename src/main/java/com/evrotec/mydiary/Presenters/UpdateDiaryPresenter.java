@@ -44,8 +44,9 @@ public class UpdateDiaryPresenter implements IUpdateDiaryContract.Presenter {
         // The photos are loaded into the holder before the entry is shown, so the view receives
         // both together.
         photoOperations.photosModelArrayList = (ArrayList) diaryDao.getPhotos(id);
-        favorite = diaryDao.getDiary(id).getFavorite();
-        view.show(diaryDao.getDiary(id), photoOperations);
+        diary = diaryDao.getDiary(id);
+        favorite = diary.getFavorite();
+        view.show(diary, photoOperations);
     }
 
     @Override
