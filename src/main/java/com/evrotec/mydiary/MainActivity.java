@@ -94,6 +94,7 @@ public class MainActivity extends AppCompatActivity implements IMainContract.Vie
     public void complete() {
 
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.setTitle(R.string.app_name);
         toggle = new ActionBarDrawerToggle(this, drawer, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);

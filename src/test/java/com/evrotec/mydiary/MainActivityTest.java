@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageButton;
+
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.core.view.GravityCompat;
 
 import com.evrotec.mydiary.Fragments.ListDiaryFragment;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class MainActivityTest extends AppTest {
 
@@ -21,6 +28,18 @@ public class MainActivityTest extends AppTest {
         assertEquals("A few words about you", activity.info.getText().toString());
         assertTrue(screen() instanceof ListDiaryFragment);
         assertEquals("hometag", screen().getTag());
+
+        // The toolbar's navigation button is the drawer toggle and opens the drawer.
+        assertTrue(activity.toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
+        for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
+            if (activity.toolbar.getChildAt(i) instanceof ImageButton) activity.toolbar.getChildAt(i).performClick();
+        }
+        // Robolectric draws no frames, so the drawer's slide is stepped here as drawing would.
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.drawer.computeScroll();
+        }
+        assertTrue(activity.drawer.isDrawerOpen(GravityCompat.START));
 
         // The default profile is stored once, not again at the next start.
         dao().updateProfile(withName(dao().getProfile(), "Ada"));
