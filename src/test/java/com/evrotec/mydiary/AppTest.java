@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
@@ -31,6 +32,7 @@ import java.nio.file.Paths;
 public abstract class AppTest {
 
     protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
 
     /** The database singleton outlives one test's application: close and forget it. */
     @After
@@ -55,9 +57,16 @@ public abstract class AppTest {
     }
 
     private MainActivity start(Intent intent) {
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         idle();
         return activity;
+    }
+
+    /** Recreates the activity from its saved state, as Android does on rotation. */
+    protected void recreate() {
+        activity = controller.recreate().get();
+        idle();
     }
 
     protected static void idle() {

@@ -196,4 +196,25 @@ public class DiaryTest extends AppTest {
         assertEquals(1, list(R.id.updateDiaryRecyclerPhotos).getAdapter().getItemCount());
         assertEquals(1, dao().getPhotos(id).size());
     }
+
+    @Test
+    public void editorAndFullSizePhotoSurviveRecreation() throws Exception {
+        long id = diary("Trip", "Sea was calm", 1, 2);
+        long firstPhoto = dao().getPhotos(id).get(0).getPhotoid();
+        start();
+        open(0);
+        row(R.id.updateDiaryRecyclerPhotos, 1).findViewById(R.id.addDiaryItemPhoto).performClick();
+        idle();
+        recreate();
+        assertTrue(screen() instanceof ListDiaryFragment);
+
+        activity.onBackPressed();
+        idle();
+        assertTrue(screen() instanceof FullSizePhotoFragment);
+        click(R.id.fullSizePhotoDelete);
+        assertEquals(firstPhoto, dao().getPhotos(id).get(0).getPhotoid());
+        assertEquals(1, dao().getPhotos(id).size());
+        assertTrue(screen() instanceof UpdateDiaryFragment);
+        assertEquals("Trip", ((EditText) view(R.id.updateDiaryHead)).getText().toString());
+    }
 }

@@ -99,6 +99,21 @@ public class TodoTest extends AppTest {
     }
 
     @Test
+    public void newListSurvivesRecreation() {
+        start();
+        openTodo();
+        click(R.id.fabTodo);
+        type(ShadowDialog.getLatestDialog(), R.id.addTodoEditText, "Shopping", R.id.addTodoApply);
+        recreate();
+
+        activity.onBackPressed();
+        idle();
+        assertTrue(screen() instanceof TodoItemFragment);
+        assertEquals("Shopping", ((TextView) view(R.id.todoItemHeadTextView)).getText().toString());
+        assertEquals(1, dao().getTodoList().size());
+    }
+
+    @Test
     public void tickIsStruckThroughAndStored() {
         long id = todo("Shopping", "Milk", "Bread");
         start();

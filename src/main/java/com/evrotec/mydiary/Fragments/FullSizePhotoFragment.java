@@ -11,10 +11,13 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.evrotec.mydiary.Contracts.IFullSizeContract;
+import com.evrotec.mydiary.Database.DiaryDatabase;
 import com.evrotec.mydiary.Model.PhotosModel;
 import com.evrotec.mydiary.PhotoOperations;
 import com.evrotec.mydiary.Presenters.FullSizePhotoPresenter;
 import com.evrotec.mydiary.R;
+
+import java.util.ArrayList;
 
 /**
  * Shows the photo at position of photoOperations at full size; its button deletes it.
@@ -28,9 +31,17 @@ public class FullSizePhotoFragment extends Fragment implements IFullSizeContract
     PhotoOperations photoOperations;
     int position;
 
+    public FullSizePhotoFragment() {
+    }
+
     public FullSizePhotoFragment(int position, PhotoOperations photoOperations) {
         this.position = position;
         this.photoOperations = photoOperations;
+        // Kept in the arguments, so the system can recreate the screen and read the photos again.
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        arguments.putLong("diaryId", photoOperations.photosModelArrayList.get(position).getDiaryId());
+        setArguments(arguments);
     }
 
     @Override
@@ -40,6 +51,13 @@ public class FullSizePhotoFragment extends Fragment implements IFullSizeContract
         imageView = view.findViewById(R.id.fullSizePhotoImage);
         deleteButton = view.findViewById(R.id.fullSizePhotoDelete);
 
+        if (photoOperations == null) {
+            // Recreated by the system: the entry's photos are read again.
+            position = requireArguments().getInt("position");
+            photoOperations = new PhotoOperations();
+            photoOperations.photosModelArrayList = new ArrayList<>(DiaryDatabase.getInstance(getContext())
+                    .diaryDao().getPhotos(requireArguments().getLong("diaryId")));
+        }
         PhotosModel photosModel = photoOperations.photosModelArrayList.get(position);
         imageView.setImageBitmap(BitmapFactory.decodeByteArray(photosModel.getPhotos(), 0, photosModel.getPhotos().length));
 

@@ -32,14 +32,22 @@ public class ListDiaryFragment extends Fragment implements IListDiaryContract.Vi
     DiaryListAdapter diaryListAdapter;
     int sortingValue;
 
+    public ListDiaryFragment() {
+    }
+
     public ListDiaryFragment(int sortingValue) {
         this.sortingValue = sortingValue;
+        // Kept in the arguments, so the system can recreate the list with the same sorting.
+        Bundle arguments = new Bundle();
+        arguments.putInt("sortingValue", sortingValue);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_list_diary, container, false);
+        sortingValue = requireArguments().getInt("sortingValue");
         // Views are bound before the presenter starts, because start() calls clicks().
         define();
         listDiaryPresenter = new ListDiaryPresenter(this);

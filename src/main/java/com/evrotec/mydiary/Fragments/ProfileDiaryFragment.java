@@ -110,7 +110,9 @@ public class ProfileDiaryFragment extends Fragment implements IProfileDiaryContr
     @Override
     public void done() {
         Toast.makeText(getContext(), R.string.profile_saved, Toast.LENGTH_SHORT).show();
-        // MainActivity starts again, so its drawer header shows the saved profile.
+        // MainActivity starts again, so its drawer header shows the saved profile. The old one is
+        // finished, so Back does not return to the old header.
         startActivity(new Intent(getActivity(), MainActivity.class));
+        getActivity().finish();
     }
 }

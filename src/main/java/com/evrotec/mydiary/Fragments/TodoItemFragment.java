@@ -51,14 +51,22 @@ public class TodoItemFragment extends Fragment {
     DiaryDao diaryDao;
 
 
+    public TodoItemFragment() {
+    }
+
     public TodoItemFragment(long todo_id) {
 
         this.todo_id=todo_id;
+        // Kept in the arguments, so the system can recreate the screen with the same list.
+        Bundle arguments=new Bundle();
+        arguments.putLong("todo_id",todo_id);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        todo_id=requireArguments().getLong("todo_id");
 
         diaryDatabase=DiaryDatabase.getInstance(getActivity().getApplicationContext());
         diaryDao=diaryDatabase.diaryDao();
@@ -201,6 +209,8 @@ public class TodoItemFragment extends Fragment {
                 todoModel.setTodoDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 // The returned row id becomes the parent id for items added later.
                 id=diaryDao.addTodo(todoModel);
+                // A recreated screen opens the new list instead of asking for another one.
+                requireArguments().putLong("todo_id",id);
 
                 addTodoDialog.dismiss();
                 textView.setText(addTodoEditText.getText().toString());

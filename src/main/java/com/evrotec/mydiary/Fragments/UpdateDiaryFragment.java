@@ -49,14 +49,22 @@ public class UpdateDiaryFragment extends Fragment implements IUpdateDiaryContrac
     public static long i;
 
 
+    public UpdateDiaryFragment() {
+    }
+
     public UpdateDiaryFragment(long id) {
         this.id=id;
+        // Kept in the arguments, so the system can recreate the screen with the same entry.
+        Bundle arguments=new Bundle();
+        arguments.putLong("id",id);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_update_diary, container, false);
+        id=requireArguments().getLong("id");
 
 
         recyclerView=view.findViewById(R.id.updateDiaryRecyclerPhotos);
