@@ -71,8 +71,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
                     //Refresh mainActivity
                     Intent intent = new Intent(activity,MainActivity.class);
                     // Starting MainActivity again makes its screens inflate with the updated
-                    // configuration, so strings appear in the new language.
+                    // configuration, so strings appear in the new language. The old one is
+                    // finished, so Back does not return to the old language.
                     activity.startActivity(intent);
+                    activity.finish();
                 }
             });
     }

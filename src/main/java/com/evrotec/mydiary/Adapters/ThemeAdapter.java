@@ -77,6 +77,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder>{
                 editor.commit();
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
+                // The old MainActivity is finished, so Back does not return to the old theme.
+                activity.finish();
             }
         });
     }

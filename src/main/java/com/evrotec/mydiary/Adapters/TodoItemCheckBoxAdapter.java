@@ -90,7 +90,7 @@ public class TodoItemCheckBoxAdapter extends RecyclerView.Adapter<TodoItemCheckB
                     diaryDao.updateTodoItemTick(false, todoListModels.get(position).getTodo_list_id());
                     todoListModels.get(position).setTodoTick(false);
 
-                    holder.checkBox.setPaintFlags(0);
+                    holder.checkBox.setPaintFlags(holder.checkBox.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
                 }
 

@@ -22,7 +22,7 @@ public abstract class DiaryDatabase extends RoomDatabase {
     private static final String DB_NAME = "my_db";
     private static DiaryDatabase INSTANCE;
 
-    public static DiaryDatabase getInstance(final Context context) {
+    public static synchronized DiaryDatabase getInstance(final Context context) {
         if (INSTANCE == null) {
             // Any missing migration drops all data. DAO calls are also allowed on the UI thread.
             INSTANCE = Room.databaseBuilder(context, DiaryDatabase.class, DB_NAME)
