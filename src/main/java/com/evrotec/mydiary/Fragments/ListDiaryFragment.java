@@ -36,7 +36,6 @@ public class ListDiaryFragment extends Fragment implements IListDiaryContract.Vi
     }
 
     public ListDiaryFragment(int sortingValue) {
-        this.sortingValue = sortingValue;
         // Kept in the arguments, so the system can recreate the list with the same sorting.
         Bundle arguments = new Bundle();
         arguments.putInt("sortingValue", sortingValue);
