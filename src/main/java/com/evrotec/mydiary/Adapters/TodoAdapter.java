@@ -71,7 +71,7 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder>{
                 .setCancelable(true).create();
 
         //Delete dialog
-        deleteView = deleteView = LayoutInflater.from(parent.getContext()).inflate(R.layout.delete_question_dialog,null
+        deleteView = LayoutInflater.from(parent.getContext()).inflate(R.layout.delete_question_dialog,null
         ,false);
         deleteDialog = new AlertDialog.Builder(parent.getContext()).setView(deleteView)
                 .setCancelable(true).create();

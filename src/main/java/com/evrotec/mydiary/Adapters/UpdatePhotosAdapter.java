@@ -51,7 +51,7 @@ public class UpdatePhotosAdapter extends RecyclerView.Adapter<UpdatePhotosAdapte
                         .beginTransaction()
                         .setCustomAnimations(R.anim.modify_fragment_open_enter, R.anim.modify_fragment_close_exit)
                         .replace(R.id.nav_host_fragment, new FullSizePhotoFragment(position, photoOperations), "fullsizeTag" )
-                        .addToBackStack("fulls" + "ıze")
+                        .addToBackStack("fullsıze")
                         .commit();
 
             }
