@@ -47,7 +47,7 @@ public class PhotoOperations {
     public void updateIdPhotos(long id){
 
         for (PhotosModel model:photosModelArrayList) {
-            photosModelArrayList.get(photosModelArrayList.indexOf(model)).setDiaryId(id);
+            model.setDiaryId(id);
         }
 
     }

@@ -103,7 +103,7 @@ public class TodoItemFragment extends Fragment {
             //not custom dialog
             todoItemCheckBoxAdapter=new TodoItemCheckBoxAdapter(diaryDao.getTodoItemList(todo_id),getActivity(),diaryDao);
             recyclerView.setAdapter(todoItemCheckBoxAdapter);
-            textView.setText(diaryDao.getTodo(todo_id).getTodoTitle().toString());
+            textView.setText(diaryDao.getTodo(todo_id).getTodoTitle());
         }
 
         floatingActionButton.setOnClickListener(new View.OnClickListener() {

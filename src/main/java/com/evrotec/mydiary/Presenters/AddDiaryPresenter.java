@@ -36,8 +36,7 @@ public class AddDiaryPresenter implements IAddDiaryContract.Presenter {
 
     @Override
     public void getdateTime(DateCalculation dateCalculation) {
-        DateCalculation dateCalculation1 = new DateCalculation();
-        view.setdateTime(dateCalculation1.provideDate());
+        view.setdateTime(dateCalculation.provideDate());
     }
 
     @Override

@@ -29,10 +29,6 @@ public class LanguageDiaryPresenter implements ILanguageContract.Presenter {
 
     @Override
     public void setLanguage(Languages languages) {
-        // The passed Languages is replaced by a fresh instance before use, so its value has no
-        // effect.
-        languages=new Languages();
-        languages.languageProvide();
         languageAdapter=new LanguageAdapter(languages.languageProvide(),activity);
         view.done(languageAdapter);
     }
