@@ -6,7 +6,7 @@ import android.content.Context;
 import com.evrotec.mydiary.Model.Profile;
 
 /**
- * Profile screen. updateProfile takes the picture as raw bytes along with the name and surname.
+ * Profile screen. updateProfile takes the picture as raw bytes along with the name and info.
  */
 public interface IProfileDiaryContract {
 
@@ -23,5 +23,5 @@ public interface IProfileDiaryContract {
 
         void start(Context context, Activity activity);
         void control();
-        void updateProfile(String profileName, String profileSurname, byte[] image);
+        void updateProfile(String profileName, String profileInfo, byte[] image);
         void getImage();} }
