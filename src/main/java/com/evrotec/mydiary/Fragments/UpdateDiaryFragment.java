@@ -46,7 +46,6 @@ public class UpdateDiaryFragment extends Fragment implements IUpdateDiaryContrac
     UpdateDiaryPresenter updateDiaryPresenter;
     Diary diary;
     long id;
-    public static long i;
 
 
     public UpdateDiaryFragment() {
@@ -86,7 +85,7 @@ public class UpdateDiaryFragment extends Fragment implements IUpdateDiaryContrac
 
 
         //DELETE CONFIRMATION MESSAGE
-        deleteView =(LayoutInflater.from(requireContext()).inflate(R.layout.delete_question_dialog,null));
+        deleteView=LayoutInflater.from(requireContext()).inflate(R.layout.delete_question_dialog,null);
         deleteDialog=new AlertDialog.Builder(requireContext())
                 .setView(deleteView)
                 .setCancelable(true)
